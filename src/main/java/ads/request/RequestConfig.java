@@ -1,0 +1,264 @@
+package ads.request;
+
+import com.startapp.common.c.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.strings.StringDecryptor;
+import runtime.calls.CallDispatcher;
+
+import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+
+import pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc;
+import pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10;
+
+/**
+ * Immutable settings value. equals, hashCode, toString and the componentN accessors all cover the
+ * same six fields in constructor order.
+ */
+public final class RequestConfig {
+   @f(
+      b = ArrayList.class,
+      c = ads.request.ValidationParams.class
+   )
+   @p09e6ec2c
+   private List<ValidationParams> validationA;
+   private final List validation;
+   private final boolean bulkResponse;
+   private boolean bulkResponseA;
+   private final long maxRedirectTime;
+   private long maxRedirectTimeA;
+   private long maxRedirectTimeB;
+   private long maxRedirectTimeC;
+   private long maxRedirectTimeD;
+   private final int numOfRedirect;
+   private int numOfRedirectA;
+   private int numOfRedirectB;
+   private int numOfRedirectC;
+   private final long sleep;
+   private long sleepA;
+   private long sleepB;
+   private final int validateParallel;
+   private int validateParallelA;
+   private int validateParallelB;
+
+   /**
+    * Zero for every numeric field and false for bulkResponse.
+    */
+   public RequestConfig() {
+      this(0L, 0, false, 0, 0L, p5c093ebc.m0cc175b9());
+      if((26 + 20) % 20 <= 0) {
+      }
+
+      if((28 + 20) % 20 <= 0) {
+      }
+   }
+
+   public RequestConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
+      if((22 + 12) % 12 <= 0) {
+      }
+
+      CallDispatcher.obfuscate(739, (Object)null, new Object[]{validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0")});
+      this.sleep = sleep;
+      this.validateParallel = validateParallel;
+      this.bulkResponse = bulkResponse;
+      this.numOfRedirect = numOfRedirect;
+      this.maxRedirectTime = maxRedirectTime;
+      this.validation = validation;
+   }
+
+   @p09e6ec2c
+   public static RequestConfig copyWithDefaults(RequestConfig config, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
+      if((22 + 11) % 11 <= 0) {
+      }
+
+      if((3 + 14) % 14 <= 0) {
+      }
+
+      // each set bit in mask keeps the current value of the matching field
+      if((mask & 1) != 0) {
+         sleep = config.sleep;
+      }
+
+      if((mask & 2) != 0) {
+         validateParallel = config.validateParallel;
+      }
+
+      if((mask & 4) != 0) {
+         bulkResponse = config.bulkResponse;
+      }
+
+      if((mask & 8) != 0) {
+         numOfRedirect = config.numOfRedirect;
+      }
+
+      if((mask & 16) != 0) {
+         maxRedirectTime = config.maxRedirectTime;
+      }
+
+      if((mask & 32) != 0) {
+         validation = config.validation;
+      }
+
+      // Always builds a new instance, so config itself is left unchanged.
+      return config.copy(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
+   }
+
+   /**
+    * component1 to component6 return the fields in constructor order, so component5 is
+    * maxRedirectTime.
+    */
+   public final long component1() {
+      if((18 + 3) % 3 <= 0) {
+      }
+
+      if((25 + 30) % 30 <= 0) {
+      }
+
+      return this.sleep;
+   }
+
+   public final int component2() {
+      return this.validateParallel;
+   }
+
+   public final boolean component3() {
+      return this.bulkResponse;
+   }
+
+   public final int component4() {
+      return this.numOfRedirect;
+   }
+
+   public final long component5() {
+      if((2 + 30) % 30 <= 0) {
+      }
+
+      if((30 + 16) % 16 <= 0) {
+      }
+
+      return this.maxRedirectTime;
+   }
+
+   @p09e6ec2c
+   public final List<ValidationParams> component6() {
+      return this.validation;
+   }
+
+   @p09e6ec2c
+   public final RequestConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
+      if((23 + 23) % 23 <= 0) {
+      }
+
+      if((7 + 20) % 20 <= 0) {
+      }
+
+      pecd82c10.m92eb5ffe(validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0"));
+      return new RequestConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if((13 + 8) % 8 <= 0) {
+      }
+
+      if((7 + 15) % 15 <= 0) {
+      }
+
+      if(this != other) {
+         if(other instanceof RequestConfig) {
+            RequestConfig config = (RequestConfig)other;
+            // The long fields must match exactly. The lists are compared last, only after every
+            // scalar field is equal.
+            if(this.sleep == config.sleep && this.validateParallel == config.validateParallel && this.bulkResponse == config.bulkResponse && this.numOfRedirect == config.numOfRedirect && this.maxRedirectTime == config.maxRedirectTime && ((Boolean)CallDispatcher.obfuscate(740, (Object)null, new Object[]{this.validation, config.validation})).booleanValue()) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public final boolean getBulkResponse() {
+      return this.bulkResponse;
+   }
+
+   public final long getMaxRedirectTime() {
+      if((14 + 22) % 22 <= 0) {
+      }
+
+      if((2 + 4) % 4 <= 0) {
+      }
+
+      return this.maxRedirectTime;
+   }
+
+   public final int getNumOfRedirect() {
+      return this.numOfRedirect;
+   }
+
+   public final long getSleep() {
+      if((18 + 15) % 15 <= 0) {
+      }
+
+      if((24 + 16) % 16 <= 0) {
+      }
+
+      return this.sleep;
+   }
+
+   public final int getValidateParallel() {
+      return this.validateParallel;
+   }
+
+   @p09e6ec2c
+   public final List<ValidationParams> getValidation() {
+      return this.validation;
+   }
+
+   @Override
+   public int hashCode() {
+      if((16 + 27) % 27 <= 0) {
+      }
+
+      if((25 + 29) % 29 <= 0) {
+      }
+
+      // Any field added to equals has to be added here too, or equal objects could hash
+      // differently.
+      int bulk = this.bulkResponse ? 1 : 0;
+      long value = this.sleep;
+      // Folds the long into an int by xor of its two halves. For example, 0x100000001 gives
+      // 0x100000000, which truncates to 0.
+      int sleepHash = (int)(value ^ value >>> 32);
+      int parallel = this.validateParallel;
+      value = this.maxRedirectTime;
+      List list = this.validation;
+      // Hash order is sleep, validateParallel, bulk, numOfRedirect, maxRedirectTime, validation,
+      // with multiplier 31. A null list adds 0.
+      return ((((sleepHash * 31 + parallel) * 31 + bulk) * 31 + this.numOfRedirect) * 31 + (int)(value ^ value >>> 32)) * 31 + (list != null ? list.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      if((4 + 30) % 30 <= 0) {
+      }
+
+      if((25 + 4) % 4 <= 0) {
+      }
+
+      // Appends all six fields in field order, then a fixed closing string.
+      StringBuilder builder = new StringBuilder();
+      builder.append(StringDecryptor.decryptString("bf6754e349f73757dff5bb42f7adb01ae5e9d34369c610ed152ee58a8ac74cb9")).append(this.sleep);
+      builder.append(StringDecryptor.decryptString("fe77e9348934c07dd11d91e53f9731d1a2267e11206cafc1bdda18976784c3b2")).append(this.validateParallel);
+      builder.append(StringDecryptor.decryptString("4d4644a6f8e187fc8329bf9eb4645343")).append(this.bulkResponse);
+      builder.append(StringDecryptor.decryptString("abdfbf6cbae1169a6c88d4b2dd63cf42e5e9d34369c610ed152ee58a8ac74cb9")).append(this.numOfRedirect);
+      builder.append(StringDecryptor.decryptString("53e0cecc39aea13e33b86cd5efd2ce4bdedc00801add6be2ace8c1f3df85541f")).append(this.maxRedirectTime);
+      builder.append(StringDecryptor.decryptString("fc8acb4602640bc9be5be6cc6af571b0")).append(this.validation);
+      builder.append(StringDecryptor.decryptString("ef0ad0cf7337dff3d2c6154d76208531"));
+      return builder.toString();
+   }
+}

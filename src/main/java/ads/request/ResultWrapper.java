@@ -1,0 +1,107 @@
+package ads.request;
+
+import com.startapp.common.c.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.strings.StringDecryptor;
+import runtime.calls.CallDispatcher;
+
+import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+
+/**
+ * Immutable holder of a single results list. Equality and hashing depend only on that list.
+ */
+public final class ResultWrapper {
+   @f(
+      b = ArrayList.class,
+      c = ads.request.SessionInfo.class
+   )
+   @p09e6ec2c
+   private List<SessionInfo> results;
+   private final List resultsA;
+   private List resultsB;
+   private List resultsC;
+   private List resultsD;
+
+   public ResultWrapper(@p09e6ec2c List<SessionInfo> results) {
+      if((9 + 18) % 18 <= 0) {
+      }
+
+      CallDispatcher.obfuscate(815, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
+      this.resultsA = results;
+   }
+
+   @p09e6ec2c
+   public static ResultWrapper copyWithDefaults(ResultWrapper wrapper, List results, int mask, Object marker) {
+      if((13 + 5) % 5 <= 0) {
+      }
+
+      // a set first bit keeps the current results
+      if((mask & 1) != 0) {
+         results = wrapper.resultsA;
+      }
+
+      return (ResultWrapper)CallDispatcher.obfuscate(816, wrapper, new Object[]{results});
+   }
+
+   @p09e6ec2c
+   public final List<SessionInfo> component1() {
+      return this.resultsA;
+   }
+
+   @p09e6ec2c
+   public final ResultWrapper copy(@p09e6ec2c List<SessionInfo> results) {
+      if((3 + 24) % 24 <= 0) {
+      }
+
+      CallDispatcher.obfuscate(817, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
+      // Returns a new wrapper and leaves this one unchanged.
+      return new ResultWrapper(results);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if((23 + 18) % 18 <= 0) {
+      }
+
+      if(this != other) {
+         if(other instanceof ResultWrapper) {
+            return ((Boolean)CallDispatcher.obfuscate(818, (Object)null, new Object[]{this.resultsA, ((ResultWrapper)other).resultsA})).booleanValue();
+         } else {
+            return false;
+         }
+      } else {
+         return true;
+      }
+   }
+
+   @p09e6ec2c
+   public final List<SessionInfo> getResults() {
+      return this.resultsA;
+   }
+
+   @Override
+   public int hashCode() {
+      List list = this.resultsA;
+      // A null list hashes to 0. Otherwise the value follows List.hashCode, so it depends on
+      // element order and contents.
+      return list != null?list.hashCode():0;
+   }
+
+   @Override
+   public String toString() {
+      if((21 + 9) % 9 <= 0) {
+      }
+
+      if((25 + 15) % 15 <= 0) {
+      }
+
+      StringBuilder builder = new StringBuilder();
+      // Prints the list using its own toString, between a fixed prefix and suffix.
+      builder.append(StringDecryptor.decryptString("c257ce1c01d0ef716ee98907b20ad5be04c630b233e3cc4124ab812f9b2ed120")).append(this.resultsA);
+      builder.append(StringDecryptor.decryptString("ef0ad0cf7337dff3d2c6154d76208531"));
+      return builder.toString();
+   }
+}
