@@ -2,8 +2,8 @@ package ads.request;
 
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import annotations.nullness.markers.NotNullable;
 

@@ -1,12 +1,11 @@
 package ads.request;
 
-import com.startapp.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import runtime.dispatch.CallDispatcher;
 
 import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
 

@@ -1,12 +1,11 @@
 package ads.request;
 
-import com.startapp.common.c.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import annotations.nullness.markers.NotNullable;
 

@@ -1,7 +1,7 @@
 package ads.request.model;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 import support.annotations.nullness.NotNullMarker;
 

@@ -1,0 +1,7 @@
+package ads.request;
+
+/**
+ * One element of RequestConfig's validation list.
+ */
+public class ValidationParams {
+}
