@@ -10,6 +10,10 @@ import android.os.RemoteException;
 import runtime.strings.StringDecryptor;
 
 public abstract class BundleStub extends Binder implements BundleService {
+    public BundleStub() {
+        attachInterface(this, StringDecryptor.decryptString("092ba76897b8a95ac8c8b4621bfb9b979cb076a0aa63f70c93e9a0f1460aa93dd5832ae7e17fe08f1c3cb749705de2931a3b88f1eb23f08a95cc0529ae5c0f4dd68af059471634c311fdbcfb85c65ea8"));
+    }
+
     /**
      * A null binder gives null. An object in the same process that already implements the
      * interface is returned as is, and anything else is wrapped in a BundleProxy.
