@@ -37,7 +37,7 @@ public final class ViewAnimator {
         CallDispatcher.obfuscate(112, null, new Object[]{handler});
         ViewAnimator animator = new ViewAnimator(handler);
         // Register the new animator with the session's bridge
-        ((WebViewBridge) CallDispatcher.obfuscate(113, handler, null)).setParentBridge(animator);
+        ((WebViewBridge) CallDispatcher.obfuscate(113, handler, null)).setSiblingBridge(animator);
         return animator;
     }
 
