@@ -12,6 +12,7 @@ import java.util.Collection;
 
 import app.view.bridge.WebViewBridge;
 import app.view.controller.NativeAdSession;
+import sdk.measurement.library.vendor.core.state.SessionRegistry;
 
 import p4d236d9a.p048ee766.p256a8be4;
 import p4d236d9a.p41f1c2a4.p71031540;
@@ -66,7 +67,7 @@ public class ScreenStateMonitor {
         boolean isActive = !screenOff;
 
         for (NativeAdSession session : (Collection<NativeAdSession>) p71031540.obfuscate(0xc9,
-                (AdSessionRegistry) p71031540.obfuscate(0xc8, null, null), null)) {
+                (SessionRegistry) p71031540.obfuscate(0xc8, null, null), null)) {
             ((WebViewBridge) p71031540.obfuscate(0xca, session, null)).notifyVisibility(isActive);
         }
     }

@@ -6,8 +6,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import protect.calls.CallDispatcher;
-import protect.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
 
 /**
  * Watches system settings and reports the music-stream volume level to the sink, but only when the
