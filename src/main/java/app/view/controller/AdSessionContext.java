@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import protect.calls.CallDispatcher;
-import protect.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
 import measure.lib.core.core.core.utils.Preconditions;
 
 /**
@@ -17,7 +17,7 @@ import measure.lib.core.core.core.utils.Preconditions;
 public final class AdSessionContext {
 
     private final PartnerTag partner;
-    private final List<FriendlyObstruction> obstructions = new ArrayList<>();
+    private final List<ResourceInfo> obstructions = new ArrayList<>();
     private final WebView webView;
     private final String contentUrl;
     private final String vendorKey;
@@ -26,7 +26,7 @@ public final class AdSessionContext {
     private OwnerType ownerAlt;
     private String contentUrlPrevious;
     private PartnerTag partnerBackup;
-    private List<FriendlyObstruction> obstructionsBackup;
+    private List<ResourceInfo> obstructionsBackup;
     private WebView webViewBackup;
     private String contentUrlBackup;
     private String vendorKeyBackup;
@@ -36,7 +36,7 @@ public final class AdSessionContext {
     private AdSessionContext(PartnerTag partner,
                              WebView webView,
                              String vendorKey,
-                             List<FriendlyObstruction> obstructions,
+                             List<ResourceInfo> obstructions,
                              String contentUrl) {
         this.partner = partner;
         this.webView = webView;
@@ -75,7 +75,7 @@ public final class AdSessionContext {
 
     public static AdSessionContext createNative(PartnerTag partner,
                                                 String vendorKey,
-                                                List<FriendlyObstruction> obstructions,
+                                                List<ResourceInfo> obstructions,
                                                 String contentUrl) {
         // Null partner, vendor key or obstruction list is rejected here, before any state is
         // built.
@@ -92,7 +92,7 @@ public final class AdSessionContext {
         return this.partner;
     }
 
-    public List<FriendlyObstruction> getObstructions() {
+    public List<ResourceInfo> getObstructions() {
         // Callers get a read-only view and cannot add or remove obstructions.
         return Collections.unmodifiableList(this.obstructions);
     }

@@ -1,7 +1,7 @@
 package app.view.controller;
 
-import protect.calls.CallDispatcher;
-import protect.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
 import app.view.bridge.WebViewBridge;
 
 /**

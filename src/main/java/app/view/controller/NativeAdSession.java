@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import protect.calls.CallDispatcher;
-import protect.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
 import sdk.measurement.library.vendor.core.bridge.HtmlWebViewBridge;
 import sdk.measurement.library.vendor.core.bridge.NativeWebViewBridge;
 import app.view.bridge.WebViewBridge;
@@ -67,7 +67,7 @@ public class NativeAdSession extends ViewHandler {
             WebView webView = (WebView) CallDispatcher.obfuscate(160, adContext, null);
             this.bridge = new HtmlWebViewBridge(webView);
         } else {
-            List<FriendlyObstruction> obstructions = (List<FriendlyObstruction>) CallDispatcher.obfuscate(161, adContext, null);
+            List<ResourceInfo> obstructions = (List<ResourceInfo>) CallDispatcher.obfuscate(161, adContext, null);
             String domain = (String) CallDispatcher.obfuscate(162, adContext, null);
             this.bridge = new NativeWebViewBridge(obstructions, domain);
         }

@@ -1,7 +1,7 @@
 package app.view.controller;
 
-import protect.calls.CallDispatcher;
-import protect.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
+import runtime.strings.StringDecryptor;
 
 /**
  * Holds a script id and a token that never change. The constructor is private, so instances come
