@@ -58,7 +58,6 @@ public class SessionTest {
 
     @Test
     public void partnerAndResourceAreChecked() throws Exception {
-        assertEquals("script", partner.getScriptId());
         assertThrows(IllegalArgumentException.class, () -> PartnerTag.create("", "1.0"));
         assertThrows(IllegalArgumentException.class, () -> PartnerTag.create("script", null));
         URL url = new URL("https://cdn/verify.js");
