@@ -3,7 +3,6 @@ package app.webbridge;
 import static app.testing.RecordingWebViewShadow.loaded;
 import static app.testing.RecordingWebViewShadow.scriptOf;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
