@@ -18,8 +18,8 @@ import sdk.measurement.library.vendor.core.state.SessionRegistry;
 import sdk.measurement.library.vendor.core.weakref.ViewRef;
 
 /**
- * start and stop each act only once. After stop, the view methods do nothing, and endSession may
- * succeed only once.
+ * start and stop each act only once. After stop, start and the view methods do nothing, and
+ * endSession may succeed only once.
  */
 public class NativeAdSession extends ViewHandler {
 
@@ -125,8 +125,8 @@ public class NativeAdSession extends ViewHandler {
 
     @Override
     public void start() {
-        // Calls after the first do nothing.
-        if (started) {
+        // Calls after the first, or after stop, do nothing.
+        if (started || finished) {
             return;
         }
         started = true;

@@ -169,6 +169,13 @@ public class SessionTest {
         session.detachView(null);
         assertEquals(sent, loaded(webView).size());
         assertNull(session.getTrackedView());
+
+        // Stopped before it was started: a later start leaves no bridge-less session active.
+        NativeAdSession unstarted = htmlSession(webView);
+        unstarted.stop();
+        unstarted.start();
+        assertFalse(SessionRegistry.getInstance().getActiveSessions().contains(unstarted));
+        FloatValueProvider.getInstance().onVolumeChanged(0.5F);
     }
 
     @Test
