@@ -124,7 +124,7 @@ public class DisplayJson {
   
   private static boolean sameRectValues(JSONObject a, JSONObject b)  {
     for (String key : rectKeys) {
-      if (a.optDouble(key) != b.optDouble(key))
+      if (Double.compare(a.optDouble(key), b.optDouble(key)) != 0)
         return false; 
     } 
     return true;

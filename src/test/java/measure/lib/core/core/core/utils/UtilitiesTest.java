@@ -88,6 +88,14 @@ public class UtilitiesTest {
         JSONObject c = view(0, "root");
         DisplayJson.appendObjectToArray(c, view(1, "changed"));
         assertFalse(DisplayJson.areEqual(a, c));
+
+        // Objects without a rect compare by their other parts.
+        JSONObject parent = new JSONObject();
+        JSONObject sameParent = new JSONObject();
+        DisplayJson.appendObjectToArray(parent, view(1, "child"));
+        DisplayJson.appendObjectToArray(sameParent, view(1, "child"));
+        assertTrue(DisplayJson.areEqual(parent, sameParent));
+        assertFalse(DisplayJson.areEqual(parent, a));
     }
 
     @Test
