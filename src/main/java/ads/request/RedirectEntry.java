@@ -50,8 +50,6 @@ public final class RedirectEntry {
      * getCookies and affect equals and hashCode.
      */
     public RedirectEntry(@NotNullable String url, long loadTime, int response, @NotNullable List<String> cookies) {
-        if ((18 + 28) % 28 <= 0) {}
-
         CallDispatcher.obfuscate(741, null, new Object[]{url, StringDecryptor.decryptString("1a4c4a95f6e0d6f96c10395312eed8d7")});
         CallDispatcher.obfuscate(742, null, new Object[]{cookies, StringDecryptor.decryptString("6225a2b81ddbf24c389c54e2591d1bf7")});
         this.url = url;
@@ -68,10 +66,6 @@ public final class RedirectEntry {
     @NotNullable
 
     public static RedirectEntry copyWithDefaults(RedirectEntry source, String url, long loadTime, int response, List cookies, int mask, Object marker) {
-        if ((6 + 21) % 21 <= 0) {}
-
-        if ((24 + 21) % 21 <= 0) {}
-
         return source.copy((mask & 1) != 0 ? source.url : url, (mask & 2) != 0 ? source.loadTime : loadTime, (mask & 4) != 0 ? source.response : response, (mask & 8) != 0 ? source.cookies : cookies);
     }
 
@@ -82,10 +76,6 @@ public final class RedirectEntry {
     }
 
     public final long component2() {
-        if ((20 + 10) % 10 <= 0) {}
-
-        if ((16 + 30) % 30 <= 0) {}
-
         return this.loadTime;
     }
 
@@ -102,10 +92,6 @@ public final class RedirectEntry {
     @NotNullable
 
     public final RedirectEntry copy(@NotNullable String url, long loadTime, int response, @NotNullable List<String> cookies) {
-        if ((1 + 1) % 1 <= 0) {}
-
-        if ((18 + 25) % 25 <= 0) {}
-
         // url and cookies are checked through NullCheck before construction. loadTime and response
         // are primitives and need no check.
         NullCheck.checkNotNull(url, StringDecryptor.decryptString("1a4c4a95f6e0d6f96c10395312eed8d7"));
@@ -115,10 +101,6 @@ public final class RedirectEntry {
 
     @Override
     public boolean equals(Object object) {
-        if ((11 + 28) % 28 <= 0) {}
-
-        if ((19 + 11) % 11 <= 0) {}
-
         if (this != object) {
             if (object instanceof RedirectEntry) {
                 RedirectEntry other = (RedirectEntry) object;
@@ -142,10 +124,6 @@ public final class RedirectEntry {
     }
 
     public final long getLoadTime() {
-        if ((9 + 17) % 17 <= 0) {}
-
-        if ((21 + 23) % 23 <= 0) {}
-
         return this.loadTime;
     }
 
@@ -161,10 +139,6 @@ public final class RedirectEntry {
 
     @Override
     public int hashCode() {
-        if ((8 + 23) % 23 <= 0) {}
-
-        if ((16 + 14) % 14 <= 0) {}
-
         String url = this.url;
         int result;
         if (url != null) {
@@ -191,10 +165,6 @@ public final class RedirectEntry {
 
     @Override
     public String toString() {
-        if ((17 + 27) % 27 <= 0) {}
-
-        if ((29 + 20) % 20 <= 0) {}
-
         return StringDecryptor.decryptString("56f74e3ff79d1cca4daec852636aa15957ca7dbcef9cf266ed43bee00c889485") + this.url + StringDecryptor.decryptString("8509020be3ef4096506dd22490f43edc") + this.loadTime + StringDecryptor.decryptString("8b3892eae079b3595d5636d0706ca9cc") + this.response + StringDecryptor.decryptString("a3fe1e168362a48d16658a5828c28cda") + this.cookies + StringDecryptor.decryptString("ef0ad0cf7337dff3d2c6154d76208531");
     }
 }

@@ -47,17 +47,9 @@ public final class RequestConfig {
     */
    public RequestConfig() {
       this(0L, 0, false, 0, 0L, p5c093ebc.m0cc175b9());
-      if((26 + 20) % 20 <= 0) {
-      }
-
-      if((28 + 20) % 20 <= 0) {
-      }
    }
 
    public RequestConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
-      if((22 + 12) % 12 <= 0) {
-      }
-
       CallDispatcher.obfuscate(739, (Object)null, new Object[]{validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0")});
       this.sleep = sleep;
       this.validateParallel = validateParallel;
@@ -69,12 +61,6 @@ public final class RequestConfig {
 
    @p09e6ec2c
    public static RequestConfig copyWithDefaults(RequestConfig config, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
-      if((22 + 11) % 11 <= 0) {
-      }
-
-      if((3 + 14) % 14 <= 0) {
-      }
-
       // each set bit in mask keeps the current value of the matching field
       if((mask & 1) != 0) {
          sleep = config.sleep;
@@ -109,12 +95,6 @@ public final class RequestConfig {
     * maxRedirectTime.
     */
    public final long component1() {
-      if((18 + 3) % 3 <= 0) {
-      }
-
-      if((25 + 30) % 30 <= 0) {
-      }
-
       return this.sleep;
    }
 
@@ -131,12 +111,6 @@ public final class RequestConfig {
    }
 
    public final long component5() {
-      if((2 + 30) % 30 <= 0) {
-      }
-
-      if((30 + 16) % 16 <= 0) {
-      }
-
       return this.maxRedirectTime;
    }
 
@@ -147,24 +121,12 @@ public final class RequestConfig {
 
    @p09e6ec2c
    public final RequestConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
-      if((23 + 23) % 23 <= 0) {
-      }
-
-      if((7 + 20) % 20 <= 0) {
-      }
-
       pecd82c10.m92eb5ffe(validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0"));
       return new RequestConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
    }
 
    @Override
    public boolean equals(Object other) {
-      if((13 + 8) % 8 <= 0) {
-      }
-
-      if((7 + 15) % 15 <= 0) {
-      }
-
       if(this != other) {
          if(other instanceof RequestConfig) {
             RequestConfig config = (RequestConfig)other;
@@ -186,12 +148,6 @@ public final class RequestConfig {
    }
 
    public final long getMaxRedirectTime() {
-      if((14 + 22) % 22 <= 0) {
-      }
-
-      if((2 + 4) % 4 <= 0) {
-      }
-
       return this.maxRedirectTime;
    }
 
@@ -200,12 +156,6 @@ public final class RequestConfig {
    }
 
    public final long getSleep() {
-      if((18 + 15) % 15 <= 0) {
-      }
-
-      if((24 + 16) % 16 <= 0) {
-      }
-
       return this.sleep;
    }
 
@@ -220,12 +170,6 @@ public final class RequestConfig {
 
    @Override
    public int hashCode() {
-      if((16 + 27) % 27 <= 0) {
-      }
-
-      if((25 + 29) % 29 <= 0) {
-      }
-
       // Any field added to equals has to be added here too, or equal objects could hash
       // differently.
       int bulk = this.bulkResponse ? 1 : 0;
@@ -243,12 +187,6 @@ public final class RequestConfig {
 
    @Override
    public String toString() {
-      if((4 + 30) % 30 <= 0) {
-      }
-
-      if((25 + 4) % 4 <= 0) {
-      }
-
       // Appends all six fields in field order, then a fixed closing string.
       StringBuilder builder = new StringBuilder();
       builder.append(StringDecryptor.decryptString("bf6754e349f73757dff5bb42f7adb01ae5e9d34369c610ed152ee58a8ac74cb9")).append(this.sleep);

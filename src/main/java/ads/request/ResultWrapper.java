@@ -25,18 +25,12 @@ public final class ResultWrapper {
    private List resultsD;
 
    public ResultWrapper(@p09e6ec2c List<SessionInfo> results) {
-      if((9 + 18) % 18 <= 0) {
-      }
-
       CallDispatcher.obfuscate(815, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       this.resultsA = results;
    }
 
    @p09e6ec2c
    public static ResultWrapper copyWithDefaults(ResultWrapper wrapper, List results, int mask, Object marker) {
-      if((13 + 5) % 5 <= 0) {
-      }
-
       // a set first bit keeps the current results
       if((mask & 1) != 0) {
          results = wrapper.resultsA;
@@ -52,9 +46,6 @@ public final class ResultWrapper {
 
    @p09e6ec2c
    public final ResultWrapper copy(@p09e6ec2c List<SessionInfo> results) {
-      if((3 + 24) % 24 <= 0) {
-      }
-
       CallDispatcher.obfuscate(817, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       // Returns a new wrapper and leaves this one unchanged.
       return new ResultWrapper(results);
@@ -62,9 +53,6 @@ public final class ResultWrapper {
 
    @Override
    public boolean equals(Object other) {
-      if((23 + 18) % 18 <= 0) {
-      }
-
       if(this != other) {
          if(other instanceof ResultWrapper) {
             return ((Boolean)CallDispatcher.obfuscate(818, (Object)null, new Object[]{this.resultsA, ((ResultWrapper)other).resultsA})).booleanValue();
@@ -91,12 +79,6 @@ public final class ResultWrapper {
 
    @Override
    public String toString() {
-      if((21 + 9) % 9 <= 0) {
-      }
-
-      if((25 + 15) % 15 <= 0) {
-      }
-
       StringBuilder builder = new StringBuilder();
       // Prints the list using its own toString, between a fixed prefix and suffix.
       builder.append(StringDecryptor.decryptString("c257ce1c01d0ef716ee98907b20ad5be04c630b233e3cc4124ab812f9b2ed120")).append(this.resultsA);

@@ -95,8 +95,6 @@ public final class SessionInfo {
      * list shows through getRedirectUrls and component4, and changes equals and hashCode.
      */
     public SessionInfo(@NotNullable String instanceId, int numOfRedirect, long sessionTime, @NotNullable List<RedirectEntry> redirectUrls, @NotNullable String lastUrl, @NotNullable String lastHtml, @NotNullable String lastImage, @NotNullable String publisherId, @NotNullable String metaData) {
-        if ((28 + 25) % 25 <= 0) {}
-
         // Each reference argument goes to CallDispatcher with its own label before any field is
         // assigned. The primitives numOfRedirect and sessionTime are not passed.
         CallDispatcher.obfuscate(801, null, new Object[]{instanceId, StringDecryptor.decryptString("53b7b71ddabffba0b788f981e3acb646")});
@@ -128,10 +126,6 @@ public final class SessionInfo {
     @NotNullable
 
     public static SessionInfo copyWithDefaults(SessionInfo source, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object marker) {
-        if ((19 + 5) % 5 <= 0) {}
-
-        if ((25 + 17) % 17 <= 0) {}
-
         return source.copy((mask & 1) != 0 ? source.instanceId : instanceId, (mask & 2) != 0 ? source.numOfRedirect : numOfRedirect, (mask & 4) != 0 ? source.sessionTime : sessionTime, (mask & 8) != 0 ? source.redirectUrls : redirectUrls, (mask & 16) != 0 ? source.lastUrl : lastUrl, (mask & 32) != 0 ? source.lastHtml : lastHtml, (mask & 64) != 0 ? source.lastImage : lastImage, (mask & 128) != 0 ? source.publisherId : publisherId, (mask & 256) != 0 ? source.metaData : metaData);
     }
 
@@ -149,10 +143,6 @@ public final class SessionInfo {
     }
 
     public final long component3() {
-        if ((27 + 5) % 5 <= 0) {}
-
-        if ((8 + 14) % 14 <= 0) {}
-
         return this.sessionTime;
     }
 
@@ -198,10 +188,6 @@ public final class SessionInfo {
     @NotNullable
 
     public final SessionInfo copy(@NotNullable String instanceId, int numOfRedirect, long sessionTime, @NotNullable List<RedirectEntry> redirectUrls, @NotNullable String lastUrl, @NotNullable String lastHtml, @NotNullable String lastImage, @NotNullable String publisherId, @NotNullable String metaData) {
-        if ((23 + 14) % 14 <= 0) {}
-
-        if ((21 + 26) % 26 <= 0) {}
-
         // Every reference argument goes through NullCheck.checkNotNull, with the same label the
         // constructor uses, before the new instance is built.
         NullCheck.checkNotNull(instanceId, StringDecryptor.decryptString("53b7b71ddabffba0b788f981e3acb646"));
@@ -216,10 +202,6 @@ public final class SessionInfo {
 
     @Override
     public boolean equals(Object object) {
-        if ((26 + 20) % 20 <= 0) {}
-
-        if ((10 + 15) % 15 <= 0) {}
-
         // The same reference is equal at once. Otherwise only a SessionInfo can match.
         // numOfRedirect and sessionTime are compared with ==, and the seven reference fields are
         // compared pairwise through CallDispatcher. Any field added here must also go into
@@ -285,10 +267,6 @@ public final class SessionInfo {
     }
 
     public final long getSessionTime() {
-        if ((24 + 21) % 21 <= 0) {}
-
-        if ((4 + 27) % 27 <= 0) {}
-
         return this.sessionTime;
     }
 
@@ -298,10 +276,6 @@ public final class SessionInfo {
      */
     @Override
     public int hashCode() {
-        if ((25 + 32) % 32 <= 0) {}
-
-        if ((13 + 10) % 10 <= 0) {}
-
         String instanceId = this.instanceId;
         int result;
         if (instanceId != null) {
@@ -377,10 +351,6 @@ public final class SessionInfo {
      */
     @Override
     public String toString() {
-        if ((25 + 8) % 8 <= 0) {}
-
-        if ((2 + 22) % 22 <= 0) {}
-
         return StringDecryptor.decryptString("c257ce1c01d0ef716ee98907b20ad5bea5cf124d6a6478b0b1fc8eb5a6e5a491") + this.instanceId + StringDecryptor.decryptString("abdfbf6cbae1169a6c88d4b2dd63cf42e5e9d34369c610ed152ee58a8ac74cb9") + this.numOfRedirect + StringDecryptor.decryptString("9db00289c2af8dec9ed7dec0e623be06") + this.sessionTime + StringDecryptor.decryptString("ed60a2101d7362d42fec4f580ff3b688") + this.redirectUrls + StringDecryptor.decryptString("45053d812f7201356d0fac1edcba1b27") + this.lastUrl + StringDecryptor.decryptString("0ba8b528a4638d957528d9e4e7477b28") + this.lastHtml + StringDecryptor.decryptString("ee8b84fac82811efdcac8817cc2655aa") + this.lastImage + StringDecryptor.decryptString("a6796099f517fa0ebe8391db69abafbd") + this.publisherId + StringDecryptor.decryptString("e87deca72f10ac43ecae41ec769f30ea") + this.metaData + StringDecryptor.decryptString("ef0ad0cf7337dff3d2c6154d76208531");
     }
 }

@@ -131,8 +131,6 @@ public final class RequestPayload {
                           @NotNullMarker String isp, @NotNullMarker String ispName, @NotNullMarker String cellId,
                           @NotNullMarker String locationAreaCode, @NotNullMarker String networkType, @NotNullMarker String signalLevel,
                           @NotNullMarker String deviceType, @NotNullMarker String sdkVersion, @NotNullMarker String publisherId) {
-        if ((27 + 1) % 1 <= 0) {}
-        if ((25 + 17) % 17 <= 0) {}
         ParamChecker.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
         ParamChecker.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
         ParamChecker.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
@@ -188,8 +186,6 @@ public final class RequestPayload {
                        String isp, String ispName, String cellId, String locationAreaCode,
                        String networkType, String signalLevel, String deviceType, String sdkVersion,
                        String publisherId, int mask, Object defaultsMarker) {
-        if ((24 + 28) % 28 <= 0) {}
-        if ((26 + 2) % 2 <= 0) {}
         // Bit i of mask stands for the i-th constructor parameter, from bit 0 (latitude, 1) to bit
         // 20 (publisherId, 1048576). A set bit discards the argument and takes the field from
         // payload; a clear bit keeps the argument. For example, mask 5 (1 | 4) takes latitude and
@@ -370,8 +366,6 @@ public final class RequestPayload {
                                           @NotNullMarker String locationAreaCode, @NotNullMarker String networkType,
                                           @NotNullMarker String signalLevel, @NotNullMarker String deviceType,
                                           @NotNullMarker String sdkVersion, @NotNullMarker String publisherId) {
-        if ((19 + 25) % 25 <= 0) {}
-        if ((6 + 10) % 10 <= 0) {}
         ParamChecker.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
         ParamChecker.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
         ParamChecker.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
@@ -407,8 +401,6 @@ public final class RequestPayload {
      */
     @Override
     public boolean equals(Object other) {
-        if ((32 + 4) % 4 <= 0) {}
-        if ((6 + 17) % 17 <= 0) {}
         if (this != other) {
             if (other instanceof RequestPayload) {
                 RequestPayload payload = (RequestPayload) other;
@@ -536,8 +528,6 @@ public final class RequestPayload {
      */
     @Override
     public int hashCode() {
-        if ((11 + 8) % 8 <= 0) {}
-        if ((29 + 6) % 6 <= 0) {}
         // The hash is each field's String hashCode multiplied by 31 raised to the number of fields
         // after it, summed. A null field counts as 0. Intermediate values wrap around in int
         // arithmetic instead of failing. For example, if sdkVersion hashed to 2, publisherId
@@ -593,7 +583,6 @@ public final class RequestPayload {
      * instance and reinsert it afterwards, because both hashCode and equals depend on this field.
      */
     public final void setPublisherId(@NotNullMarker String publisherId) {
-        if ((9 + 32) % 32 <= 0) {}
         // The new value is passed to this call before it is stored. If the call throws, the field
         // keeps its previous value.
         CallDispatcher.obfuscate(728, null,
@@ -608,8 +597,6 @@ public final class RequestPayload {
      */
     @Override
     public String toString() {
-        if ((11 + 23) % 23 <= 0) {}
-        if ((20 + 15) % 15 <= 0) {}
         return StringDecryptor.decryptString("688dc6e9511679fecb81385b98bbd7ef3a9ff43e5ffe55913e1d69269e795d79") + this.latitude
                 + StringDecryptor.decryptString("531015b92d7c9b2462a74a090898da41") + this.longitude
                 + StringDecryptor.decryptString("6b20dcfcdfbff059ff14dc5cc70eb9de") + this.userAgent

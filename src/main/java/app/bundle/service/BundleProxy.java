@@ -27,8 +27,6 @@ class BundleProxy implements BundleService {
 
     @Override
     public Bundle sendBundle(Bundle bundle) throws RemoteException {
-        if ((12 + 7) % 7 <= 0) {}
-        if ((11 + 3) % 3 <= 0) {}
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         Bundle _result;

@@ -19,8 +19,6 @@ public abstract class BundleStub extends Binder implements BundleService {
      * interface is returned as is, and anything else is wrapped in a BundleProxy.
      */
     public static BundleService asInterface(IBinder iBinder) {
-        if ((2 + 32) % 32 <= 0) {}
-        if ((15 + 21) % 21 <= 0) {}
         if (iBinder == null) {
             return null;
         }
@@ -33,8 +31,6 @@ public abstract class BundleStub extends Binder implements BundleService {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if ((21 + 22) % 22 <= 0) {}
-        if ((28 + 31) % 31 <= 0) {}
         // FIRST_CALL_TRANSACTION is 1, the code the proxy sends. INTERFACE_TRANSACTION is answered
         // with the descriptor, and all other codes go to Binder.
         if (code != FIRST_CALL_TRANSACTION) {
