@@ -14,8 +14,8 @@ import app.view.bridge.WebViewBridge;
 import app.view.controller.NativeAdSession;
 import sdk.measurement.library.vendor.core.state.SessionRegistry;
 
-import p4d236d9a.p048ee766.p256a8be4;
-import p4d236d9a.p41f1c2a4.p71031540;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.CallDispatcher;
 
 public class ScreenStateMonitor {
 
@@ -45,7 +45,7 @@ public class ScreenStateMonitor {
         if (this.registered) {
             this.notifyObservers();
             if (callback != null) {
-                callback.onScreenStateChanged((Boolean) p71031540.obfuscate(0xc7, this, null));
+                callback.onScreenStateChanged((Boolean) CallDispatcher.obfuscate(0xc7, this, null));
             }
         }
 
@@ -66,9 +66,9 @@ public class ScreenStateMonitor {
     private void notifyObservers() {
         boolean isActive = !screenOff;
 
-        for (NativeAdSession session : (Collection<NativeAdSession>) p71031540.obfuscate(0xc9,
-                (SessionRegistry) p71031540.obfuscate(0xc8, null, null), null)) {
-            ((WebViewBridge) p71031540.obfuscate(0xca, session, null)).notifyVisibility(isActive);
+        for (NativeAdSession session : (Collection<NativeAdSession>) CallDispatcher.obfuscate(0xc9,
+                (SessionRegistry) CallDispatcher.obfuscate(0xc8, null, null), null)) {
+            ((WebViewBridge) CallDispatcher.obfuscate(0xca, session, null)).notifyVisibility(isActive);
         }
     }
 
@@ -82,18 +82,18 @@ public class ScreenStateMonitor {
 
                 String action = intent.getAction();
 
-                if (p256a8be4.decryptString("abc092a24328881102b7ab4c00770360779c1e5e9d7bd704fc8f981fe1e02fb6e5e9d34369c610ed152ee58a8ac74cb9").equals(action)) {
+                if (StringDecryptor.decryptString("abc092a24328881102b7ab4c00770360779c1e5e9d7bd704fc8f981fe1e02fb6e5e9d34369c610ed152ee58a8ac74cb9").equals(action)) {
 
                     setScreenOff(true);
 
-                } else if (p256a8be4.decryptString("abc092a24328881102b7ab4c0077036074f8c0a9ea783b76c7c13929cf43c8a45dec65ef746b94290cd38dd0cb1b8958").equals(action)) {
+                } else if (StringDecryptor.decryptString("abc092a24328881102b7ab4c0077036074f8c0a9ea783b76c7c13929cf43c8a45dec65ef746b94290cd38dd0cb1b8958").equals(action)) {
 
                     setScreenOff(false);
 
-                } else if (p256a8be4.decryptString("abc092a24328881102b7ab4c007703605ac8bc5b12cbc8182b3adde89ef999fa").equals(action)) {
+                } else if (StringDecryptor.decryptString("abc092a24328881102b7ab4c007703605ac8bc5b12cbc8182b3adde89ef999fa").equals(action)) {
 
                     // Only treat as visible when device is unlocked
-                    KeyguardManager km = (KeyguardManager) ctx.getSystemService(p256a8be4.decryptString("67e757b7e1a1bf4afffcca860cfbe5ca"));
+                    KeyguardManager km = (KeyguardManager) ctx.getSystemService(StringDecryptor.decryptString("67e757b7e1a1bf4afffcca860cfbe5ca"));
 
                     if (km == null || km.inKeyguardRestrictedInputMode()) {
                         return;
@@ -105,9 +105,9 @@ public class ScreenStateMonitor {
         };
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction(p256a8be4.decryptString("abc092a24328881102b7ab4c00770360779c1e5e9d7bd704fc8f981fe1e02fb6e5e9d34369c610ed152ee58a8ac74cb9"));
-        filter.addAction(p256a8be4.decryptString("abc092a24328881102b7ab4c007703605ac8bc5b12cbc8182b3adde89ef999fa"));
-        filter.addAction(p256a8be4.decryptString("abc092a24328881102b7ab4c0077036074f8c0a9ea783b76c7c13929cf43c8a45dec65ef746b94290cd38dd0cb1b8958"));
+        filter.addAction(StringDecryptor.decryptString("abc092a24328881102b7ab4c00770360779c1e5e9d7bd704fc8f981fe1e02fb6e5e9d34369c610ed152ee58a8ac74cb9"));
+        filter.addAction(StringDecryptor.decryptString("abc092a24328881102b7ab4c007703605ac8bc5b12cbc8182b3adde89ef999fa"));
+        filter.addAction(StringDecryptor.decryptString("abc092a24328881102b7ab4c0077036074f8c0a9ea783b76c7c13929cf43c8a45dec65ef746b94290cd38dd0cb1b8958"));
 
         appContext.registerReceiver(screenReceiver, filter);
     }
