@@ -1,5 +1,5 @@
-// Stand-in for an outside null-marker annotation that the value classes import under this renamed
-// name and that no registry serves; it marks only, and nothing reads it.
+// Stand-in for an outside not-null mark that the value classes import under this renamed name (the
+// others use org.jetbrains.annotations.NotNull itself); it marks only, and nothing reads it.
 package support.annotations.nullness;
 
 public @interface NotNullMarker {

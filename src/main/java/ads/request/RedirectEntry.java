@@ -7,7 +7,7 @@ import runtime.dispatch.CallDispatcher;
 
 import annotations.nullness.markers.NotNullable;
 
-import runtime.runtime.internal.internal.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One hop of a redirect chain: a URL, a load time, a response value and the cookie strings. The
@@ -92,10 +92,10 @@ public final class RedirectEntry {
     @NotNullable
 
     public final RedirectEntry copy(@NotNullable String url, long loadTime, int response, @NotNullable List<String> cookies) {
-        // url and cookies are checked through NullCheck before construction. loadTime and response
+        // url and cookies are checked through Intrinsics before construction. loadTime and response
         // are primitives and need no check.
-        NullCheck.checkNotNull(url, StringDecryptor.decryptString("1a4c4a95f6e0d6f96c10395312eed8d7"));
-        NullCheck.checkNotNull(cookies, StringDecryptor.decryptString("6225a2b81ddbf24c389c54e2591d1bf7"));
+        Intrinsics.checkNotNull(url, StringDecryptor.decryptString("1a4c4a95f6e0d6f96c10395312eed8d7"));
+        Intrinsics.checkNotNull(cookies, StringDecryptor.decryptString("6225a2b81ddbf24c389c54e2591d1bf7"));
         return new RedirectEntry(url, loadTime, response, cookies);
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
-import pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.pecd82c10;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings value. equals, hashCode, toString and the componentN accessors all cover the
@@ -21,7 +21,7 @@ public final class RequestConfig {
       b = ArrayList.class,
       c = ads.request.ValidationParams.class
    )
-   @p09e6ec2c
+   @NotNull
    private List<ValidationParams> validationA;
    private final List validation;
    private final boolean bulkResponse;
@@ -46,10 +46,10 @@ public final class RequestConfig {
     * Zero for every numeric field and false for bulkResponse.
     */
    public RequestConfig() {
-      this(0L, 0, false, 0, 0L, p5c093ebc.m0cc175b9());
+      this(0L, 0, false, 0, 0L, CollectionsKt.emptyList());
    }
 
-   public RequestConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
+   public RequestConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<ValidationParams> validation) {
       CallDispatcher.obfuscate(739, (Object)null, new Object[]{validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0")});
       this.sleep = sleep;
       this.validateParallel = validateParallel;
@@ -59,7 +59,7 @@ public final class RequestConfig {
       this.validation = validation;
    }
 
-   @p09e6ec2c
+   @NotNull
    public static RequestConfig copyWithDefaults(RequestConfig config, long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, List validation, int mask, Object marker) {
       // each set bit in mask keeps the current value of the matching field
       if((mask & 1) != 0) {
@@ -114,14 +114,14 @@ public final class RequestConfig {
       return this.maxRedirectTime;
    }
 
-   @p09e6ec2c
+   @NotNull
    public final List<ValidationParams> component6() {
       return this.validation;
    }
 
-   @p09e6ec2c
-   public final RequestConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @p09e6ec2c List<ValidationParams> validation) {
-      pecd82c10.m92eb5ffe(validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0"));
+   @NotNull
+   public final RequestConfig copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<ValidationParams> validation) {
+      Intrinsics.checkNotNullParameter(validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0"));
       return new RequestConfig(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
    }
 
@@ -163,7 +163,7 @@ public final class RequestConfig {
       return this.validateParallel;
    }
 
-   @p09e6ec2c
+   @NotNull
    public final List<ValidationParams> getValidation() {
       return this.validation;
    }

@@ -7,7 +7,7 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.CallDispatcher;
 
-import pb533c5f9.pad900f7a.p176cba7a.p09e6ec2c;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Immutable holder of a single results list. Equality and hashing depend only on that list.
@@ -17,19 +17,19 @@ public final class ResultWrapper {
       b = ArrayList.class,
       c = ads.request.SessionInfo.class
    )
-   @p09e6ec2c
+   @NotNull
    private List<SessionInfo> results;
    private final List resultsA;
    private List resultsB;
    private List resultsC;
    private List resultsD;
 
-   public ResultWrapper(@p09e6ec2c List<SessionInfo> results) {
+   public ResultWrapper(@NotNull List<SessionInfo> results) {
       CallDispatcher.obfuscate(815, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       this.resultsA = results;
    }
 
-   @p09e6ec2c
+   @NotNull
    public static ResultWrapper copyWithDefaults(ResultWrapper wrapper, List results, int mask, Object marker) {
       // a set first bit keeps the current results
       if((mask & 1) != 0) {
@@ -39,13 +39,13 @@ public final class ResultWrapper {
       return (ResultWrapper)CallDispatcher.obfuscate(816, wrapper, new Object[]{results});
    }
 
-   @p09e6ec2c
+   @NotNull
    public final List<SessionInfo> component1() {
       return this.resultsA;
    }
 
-   @p09e6ec2c
-   public final ResultWrapper copy(@p09e6ec2c List<SessionInfo> results) {
+   @NotNull
+   public final ResultWrapper copy(@NotNull List<SessionInfo> results) {
       CallDispatcher.obfuscate(817, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       // Returns a new wrapper and leaves this one unchanged.
       return new ResultWrapper(results);
@@ -64,7 +64,7 @@ public final class ResultWrapper {
       }
    }
 
-   @p09e6ec2c
+   @NotNull
    public final List<SessionInfo> getResults() {
       return this.resultsA;
    }

@@ -9,7 +9,7 @@ import runtime.dispatch.CallDispatcher;
 
 import annotations.nullness.markers.NotNullable;
 
-import runtime.runtime.internal.internal.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one ad session: an instance id, a redirect count, a session time, the list of
@@ -188,15 +188,15 @@ public final class SessionInfo {
     @NotNullable
 
     public final SessionInfo copy(@NotNullable String instanceId, int numOfRedirect, long sessionTime, @NotNullable List<RedirectEntry> redirectUrls, @NotNullable String lastUrl, @NotNullable String lastHtml, @NotNullable String lastImage, @NotNullable String publisherId, @NotNullable String metaData) {
-        // Every reference argument goes through NullCheck.checkNotNull, with the same label the
+        // Every reference argument goes through Intrinsics.checkNotNull, with the same label the
         // constructor uses, before the new instance is built.
-        NullCheck.checkNotNull(instanceId, StringDecryptor.decryptString("53b7b71ddabffba0b788f981e3acb646"));
-        NullCheck.checkNotNull(redirectUrls, StringDecryptor.decryptString("496324e569334c6e1c4882971fe05cc6"));
-        NullCheck.checkNotNull(lastUrl, StringDecryptor.decryptString("1847b320055ef86e8f71e554129c5c7e"));
-        NullCheck.checkNotNull(lastHtml, StringDecryptor.decryptString("4aa2cb408131c9ce16d8de1babf5b9ed"));
-        NullCheck.checkNotNull(lastImage, StringDecryptor.decryptString("008bf98e372a0189547599915540be76"));
-        NullCheck.checkNotNull(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
-        NullCheck.checkNotNull(metaData, StringDecryptor.decryptString("9efdea44257aa692a25ffe239d25473d"));
+        Intrinsics.checkNotNull(instanceId, StringDecryptor.decryptString("53b7b71ddabffba0b788f981e3acb646"));
+        Intrinsics.checkNotNull(redirectUrls, StringDecryptor.decryptString("496324e569334c6e1c4882971fe05cc6"));
+        Intrinsics.checkNotNull(lastUrl, StringDecryptor.decryptString("1847b320055ef86e8f71e554129c5c7e"));
+        Intrinsics.checkNotNull(lastHtml, StringDecryptor.decryptString("4aa2cb408131c9ce16d8de1babf5b9ed"));
+        Intrinsics.checkNotNull(lastImage, StringDecryptor.decryptString("008bf98e372a0189547599915540be76"));
+        Intrinsics.checkNotNull(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
+        Intrinsics.checkNotNull(metaData, StringDecryptor.decryptString("9efdea44257aa692a25ffe239d25473d"));
         return new SessionInfo(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
     }
 

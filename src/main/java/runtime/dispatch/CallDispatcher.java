@@ -16,11 +16,11 @@ import app.view.controller.ValidationRunner;
 import app.webbridge.FloatValueProvider;
 import app.webbridge.ScreenStateMonitor;
 import app.webbridge.WebScriptCaller;
+import kotlin.jvm.internal.Intrinsics;
 import measure.lib.core.core.core.utils.DeviceInfo;
 import measure.lib.core.core.core.utils.DisplayJson;
 import measure.lib.core.core.core.utils.Logger;
 import measure.lib.core.core.core.utils.Preconditions;
-import runtime.runtime.internal.internal.NullCheck;
 import sdk.measurement.library.vendor.core.state.SessionRegistry;
 import sdk.measurement.library.vendor.core.volume.ObserverSource;
 
@@ -37,7 +37,7 @@ public final class CallDispatcher {
         switch (id) {
             case 728: case 739: case 741: case 742: case 801: case 802: case 803: case 804:
             case 805: case 806: case 807: case 815: case 817:
-                NullCheck.checkNotNull(args[0], (String) args[1]);
+                Intrinsics.checkNotNull(args[0], (String) args[1]);
                 return null;
             case 707: case 708: case 709: case 710: case 711: case 712: case 713: case 714:
             case 715: case 716: case 717: case 718: case 719: case 720: case 721: case 722:

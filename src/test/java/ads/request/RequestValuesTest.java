@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 import ads.request.model.RequestPayload;
 
@@ -32,6 +33,12 @@ public class RequestValuesTest {
         return new RequestPayload(values[0], values[1], values[2], values[3], values[4], values[5], values[6],
                 values[7], values[8], values[9], values[10], values[11], values[12], values[13], values[14],
                 values[15], values[16], values[17], values[18], values[19], values[20]);
+    }
+
+    /** The parameter that the null check names: the last word of its message. */
+    private static String rejectedParameter(ThrowingRunnable call) {
+        String message = assertThrows(NullPointerException.class, call).getMessage();
+        return message.substring(message.lastIndexOf(' ') + 1);
     }
 
     private static String[] payloadValues() {
@@ -148,14 +155,14 @@ public class RequestValuesTest {
         String[] bothNull = payloadValues();
         bothNull[1] = null;
         bothNull[4] = null;
-        String second = assertThrows(NullPointerException.class, () -> payload(secondNull)).getMessage();
-        String fifth = assertThrows(NullPointerException.class, () -> payload(fifthNull)).getMessage();
+        String second = rejectedParameter(() -> payload(secondNull));
+        String fifth = rejectedParameter(() -> payload(fifthNull));
         assertNotEquals(second, fifth);
-        assertEquals(second, assertThrows(NullPointerException.class, () -> payload(bothNull)).getMessage());
+        assertEquals(second, rejectedParameter(() -> payload(bothNull)));
         RequestPayload source = payload(payloadValues());
-        assertEquals(fifth, assertThrows(NullPointerException.class, () -> source.copy(fifthNull[0], fifthNull[1], fifthNull[2],
+        assertEquals(fifth, rejectedParameter(() -> source.copy(fifthNull[0], fifthNull[1], fifthNull[2],
                 fifthNull[3], fifthNull[4], fifthNull[5], fifthNull[6], fifthNull[7], fifthNull[8], fifthNull[9], fifthNull[10],
                 fifthNull[11], fifthNull[12], fifthNull[13], fifthNull[14], fifthNull[15], fifthNull[16], fifthNull[17],
-                fifthNull[18], fifthNull[19], fifthNull[20])).getMessage());
+                fifthNull[18], fifthNull[19], fifthNull[20])));
     }
 }

@@ -5,7 +5,7 @@ import runtime.dispatch.CallDispatcher;
 
 import support.annotations.nullness.NotNullMarker;
 
-import platform.runtime.internal.checks.ParamChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for 21 request strings, except publisherId, which setPublisherId can
@@ -131,29 +131,29 @@ public final class RequestPayload {
                           @NotNullMarker String isp, @NotNullMarker String ispName, @NotNullMarker String cellId,
                           @NotNullMarker String locationAreaCode, @NotNullMarker String networkType, @NotNullMarker String signalLevel,
                           @NotNullMarker String deviceType, @NotNullMarker String sdkVersion, @NotNullMarker String publisherId) {
-        ParamChecker.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
-        ParamChecker.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
-        ParamChecker.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
-        ParamChecker.checkNotNullParameter(locale, StringDecryptor.decryptString("caf1b5551023785e4b8658f4ae322767"));
-        ParamChecker.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("44d724f83dad7f7c336fcf35f390d492"));
-        ParamChecker.checkNotNullParameter(osId, StringDecryptor.decryptString("1c896e1e752fc621953b42296a082971"));
-        ParamChecker.checkNotNullParameter(osVer, StringDecryptor.decryptString("dde8a00682a0781a9abaf42f7cc7045c"));
-        ParamChecker.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("5f694f9be62bc60b73344a5bbc004a6a"));
-        ParamChecker.checkNotNullParameter(deviceManufacturer,
+        Intrinsics.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
+        Intrinsics.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
+        Intrinsics.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
+        Intrinsics.checkNotNullParameter(locale, StringDecryptor.decryptString("caf1b5551023785e4b8658f4ae322767"));
+        Intrinsics.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("44d724f83dad7f7c336fcf35f390d492"));
+        Intrinsics.checkNotNullParameter(osId, StringDecryptor.decryptString("1c896e1e752fc621953b42296a082971"));
+        Intrinsics.checkNotNullParameter(osVer, StringDecryptor.decryptString("dde8a00682a0781a9abaf42f7cc7045c"));
+        Intrinsics.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("5f694f9be62bc60b73344a5bbc004a6a"));
+        Intrinsics.checkNotNullParameter(deviceManufacturer,
                 StringDecryptor.decryptString("bc7a58b83b19a2e8f89a1b284277c78e0bca80841f6bebce4742a6ab08ffcbb4"));
-        ParamChecker.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("4c67a17f46eab5e200c970849e5b8355"));
-        ParamChecker.checkNotNullParameter(packageName, StringDecryptor.decryptString("6ebefcbbfe7b020b5886971bbf410988"));
-        ParamChecker.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("299ea18892724ce1a0da3d83d2e94e4c"));
-        ParamChecker.checkNotNullParameter(isp, StringDecryptor.decryptString("bee70429662e212d6a28ae999e5456db"));
-        ParamChecker.checkNotNullParameter(ispName, StringDecryptor.decryptString("5c98c73eab6f7fd131c2ef9b0751ba03"));
-        ParamChecker.checkNotNullParameter(cellId, StringDecryptor.decryptString("33ed35254ad73db704aa6c889fcefe3b"));
-        ParamChecker.checkNotNullParameter(locationAreaCode,
+        Intrinsics.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("4c67a17f46eab5e200c970849e5b8355"));
+        Intrinsics.checkNotNullParameter(packageName, StringDecryptor.decryptString("6ebefcbbfe7b020b5886971bbf410988"));
+        Intrinsics.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("299ea18892724ce1a0da3d83d2e94e4c"));
+        Intrinsics.checkNotNullParameter(isp, StringDecryptor.decryptString("bee70429662e212d6a28ae999e5456db"));
+        Intrinsics.checkNotNullParameter(ispName, StringDecryptor.decryptString("5c98c73eab6f7fd131c2ef9b0751ba03"));
+        Intrinsics.checkNotNullParameter(cellId, StringDecryptor.decryptString("33ed35254ad73db704aa6c889fcefe3b"));
+        Intrinsics.checkNotNullParameter(locationAreaCode,
                 StringDecryptor.decryptString("cd6374e5ca8a0f12422897e65cb700e0e5e9d34369c610ed152ee58a8ac74cb9"));
-        ParamChecker.checkNotNullParameter(networkType, StringDecryptor.decryptString("cc946d219eacd1cca278bf745ec890c6"));
-        ParamChecker.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("a05cb582bdd331113ce8bac7c6ac971a"));
-        ParamChecker.checkNotNullParameter(deviceType, StringDecryptor.decryptString("53a99cbedb450a52cd6d981c18611fa9"));
-        ParamChecker.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("6b72003d5b6d431bd657c5718954eba6"));
-        ParamChecker.checkNotNullParameter(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
+        Intrinsics.checkNotNullParameter(networkType, StringDecryptor.decryptString("cc946d219eacd1cca278bf745ec890c6"));
+        Intrinsics.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("a05cb582bdd331113ce8bac7c6ac971a"));
+        Intrinsics.checkNotNullParameter(deviceType, StringDecryptor.decryptString("53a99cbedb450a52cd6d981c18611fa9"));
+        Intrinsics.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("6b72003d5b6d431bd657c5718954eba6"));
+        Intrinsics.checkNotNullParameter(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
         this.latitude = latitude;
         this.longitude = longitude;
         this.userAgent = userAgent;
@@ -366,29 +366,29 @@ public final class RequestPayload {
                                           @NotNullMarker String locationAreaCode, @NotNullMarker String networkType,
                                           @NotNullMarker String signalLevel, @NotNullMarker String deviceType,
                                           @NotNullMarker String sdkVersion, @NotNullMarker String publisherId) {
-        ParamChecker.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
-        ParamChecker.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
-        ParamChecker.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
-        ParamChecker.checkNotNullParameter(locale, StringDecryptor.decryptString("caf1b5551023785e4b8658f4ae322767"));
-        ParamChecker.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("44d724f83dad7f7c336fcf35f390d492"));
-        ParamChecker.checkNotNullParameter(osId, StringDecryptor.decryptString("1c896e1e752fc621953b42296a082971"));
-        ParamChecker.checkNotNullParameter(osVer, StringDecryptor.decryptString("dde8a00682a0781a9abaf42f7cc7045c"));
-        ParamChecker.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("5f694f9be62bc60b73344a5bbc004a6a"));
-        ParamChecker.checkNotNullParameter(deviceManufacturer,
+        Intrinsics.checkNotNullParameter(latitude, StringDecryptor.decryptString("9238ce0d3b4b3aea376320f32ca04b0b"));
+        Intrinsics.checkNotNullParameter(longitude, StringDecryptor.decryptString("cf7c3f402a98857a9cc4958eb9aae1bd"));
+        Intrinsics.checkNotNullParameter(userAgent, StringDecryptor.decryptString("16503c2b83f874100e092139d9019355"));
+        Intrinsics.checkNotNullParameter(locale, StringDecryptor.decryptString("caf1b5551023785e4b8658f4ae322767"));
+        Intrinsics.checkNotNullParameter(advertisingId, StringDecryptor.decryptString("44d724f83dad7f7c336fcf35f390d492"));
+        Intrinsics.checkNotNullParameter(osId, StringDecryptor.decryptString("1c896e1e752fc621953b42296a082971"));
+        Intrinsics.checkNotNullParameter(osVer, StringDecryptor.decryptString("dde8a00682a0781a9abaf42f7cc7045c"));
+        Intrinsics.checkNotNullParameter(deviceModel, StringDecryptor.decryptString("5f694f9be62bc60b73344a5bbc004a6a"));
+        Intrinsics.checkNotNullParameter(deviceManufacturer,
                 StringDecryptor.decryptString("bc7a58b83b19a2e8f89a1b284277c78e0bca80841f6bebce4742a6ab08ffcbb4"));
-        ParamChecker.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("4c67a17f46eab5e200c970849e5b8355"));
-        ParamChecker.checkNotNullParameter(packageName, StringDecryptor.decryptString("6ebefcbbfe7b020b5886971bbf410988"));
-        ParamChecker.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("299ea18892724ce1a0da3d83d2e94e4c"));
-        ParamChecker.checkNotNullParameter(isp, StringDecryptor.decryptString("bee70429662e212d6a28ae999e5456db"));
-        ParamChecker.checkNotNullParameter(ispName, StringDecryptor.decryptString("5c98c73eab6f7fd131c2ef9b0751ba03"));
-        ParamChecker.checkNotNullParameter(cellId, StringDecryptor.decryptString("33ed35254ad73db704aa6c889fcefe3b"));
-        ParamChecker.checkNotNullParameter(locationAreaCode,
+        Intrinsics.checkNotNullParameter(deviceVersion, StringDecryptor.decryptString("4c67a17f46eab5e200c970849e5b8355"));
+        Intrinsics.checkNotNullParameter(packageName, StringDecryptor.decryptString("6ebefcbbfe7b020b5886971bbf410988"));
+        Intrinsics.checkNotNullParameter(networkOperName, StringDecryptor.decryptString("299ea18892724ce1a0da3d83d2e94e4c"));
+        Intrinsics.checkNotNullParameter(isp, StringDecryptor.decryptString("bee70429662e212d6a28ae999e5456db"));
+        Intrinsics.checkNotNullParameter(ispName, StringDecryptor.decryptString("5c98c73eab6f7fd131c2ef9b0751ba03"));
+        Intrinsics.checkNotNullParameter(cellId, StringDecryptor.decryptString("33ed35254ad73db704aa6c889fcefe3b"));
+        Intrinsics.checkNotNullParameter(locationAreaCode,
                 StringDecryptor.decryptString("cd6374e5ca8a0f12422897e65cb700e0e5e9d34369c610ed152ee58a8ac74cb9"));
-        ParamChecker.checkNotNullParameter(networkType, StringDecryptor.decryptString("cc946d219eacd1cca278bf745ec890c6"));
-        ParamChecker.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("a05cb582bdd331113ce8bac7c6ac971a"));
-        ParamChecker.checkNotNullParameter(deviceType, StringDecryptor.decryptString("53a99cbedb450a52cd6d981c18611fa9"));
-        ParamChecker.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("6b72003d5b6d431bd657c5718954eba6"));
-        ParamChecker.checkNotNullParameter(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
+        Intrinsics.checkNotNullParameter(networkType, StringDecryptor.decryptString("cc946d219eacd1cca278bf745ec890c6"));
+        Intrinsics.checkNotNullParameter(signalLevel, StringDecryptor.decryptString("a05cb582bdd331113ce8bac7c6ac971a"));
+        Intrinsics.checkNotNullParameter(deviceType, StringDecryptor.decryptString("53a99cbedb450a52cd6d981c18611fa9"));
+        Intrinsics.checkNotNullParameter(sdkVersion, StringDecryptor.decryptString("6b72003d5b6d431bd657c5718954eba6"));
+        Intrinsics.checkNotNullParameter(publisherId, StringDecryptor.decryptString("704272b595c59c4953b140f32ce2a01e"));
         return new RequestPayload(latitude, longitude, userAgent, locale, advertisingId, osId,
                 osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName,
                 isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion,
