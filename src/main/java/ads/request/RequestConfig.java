@@ -50,7 +50,7 @@ public final class RequestConfig {
    }
 
    public RequestConfig(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @NotNull List<ValidationParams> validation) {
-      CallDispatcher.obfuscate(739, (Object)null, new Object[]{validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0")});
+      CallDispatcher.obfuscate(739, null, new Object[]{validation, StringDecryptor.decryptString("e9232cb2366923596e01f02b08b46cf0")});
       this.sleep = sleep;
       this.validateParallel = validateParallel;
       this.bulkResponse = bulkResponse;
@@ -132,7 +132,7 @@ public final class RequestConfig {
             RequestConfig config = (RequestConfig)other;
             // The long fields must match exactly. The lists are compared last, only after every
             // scalar field is equal.
-            if(this.sleep == config.sleep && this.validateParallel == config.validateParallel && this.bulkResponse == config.bulkResponse && this.numOfRedirect == config.numOfRedirect && this.maxRedirectTime == config.maxRedirectTime && ((Boolean)CallDispatcher.obfuscate(740, (Object)null, new Object[]{this.validation, config.validation})).booleanValue()) {
+            if(this.sleep == config.sleep && this.validateParallel == config.validateParallel && this.bulkResponse == config.bulkResponse && this.numOfRedirect == config.numOfRedirect && this.maxRedirectTime == config.maxRedirectTime && (Boolean)CallDispatcher.obfuscate(740, null, new Object[]{this.validation, config.validation})) {
                return true;
             }
          }

@@ -25,7 +25,7 @@ public final class ResultWrapper {
    private List resultsD;
 
    public ResultWrapper(@NotNull List<SessionInfo> results) {
-      CallDispatcher.obfuscate(815, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
+      CallDispatcher.obfuscate(815, null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       this.resultsA = results;
    }
 
@@ -46,7 +46,7 @@ public final class ResultWrapper {
 
    @NotNull
    public final ResultWrapper copy(@NotNull List<SessionInfo> results) {
-      CallDispatcher.obfuscate(817, (Object)null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
+      CallDispatcher.obfuscate(817, null, new Object[]{results, StringDecryptor.decryptString("554666b0255212e6f042f3d0d980a1d9")});
       // Returns a new wrapper and leaves this one unchanged.
       return new ResultWrapper(results);
    }
@@ -55,7 +55,7 @@ public final class ResultWrapper {
    public boolean equals(Object other) {
       if(this != other) {
          if(other instanceof ResultWrapper) {
-            return ((Boolean)CallDispatcher.obfuscate(818, (Object)null, new Object[]{this.resultsA, ((ResultWrapper)other).resultsA})).booleanValue();
+            return (Boolean)CallDispatcher.obfuscate(818, null, new Object[]{this.resultsA, ((ResultWrapper)other).resultsA});
          } else {
             return false;
          }
